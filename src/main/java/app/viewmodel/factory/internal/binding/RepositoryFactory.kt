@@ -1,0 +1,17 @@
+package app.viewmodel.factory.internal.binding
+
+import app.viewmodel.factory.internal.repository.WeatherRepository
+import app.viewmodel.factory.internal.repository.source.DataSource
+
+/**
+ * Singleton object, so one instance serves every call and must keep no per-call state.
+ */
+object RepositoryFactory : Function2<u7229u98b1.u9b1au9b1au9dd9u8c9cu7c72.u7cf4u8836u7ac8u98b1u7675u7c72u9f15u7675u7c3e.u9dd9u8836u9f98u7c72u9f98u77e1u9f15u9f47.u8836u9c45u9f15, u7229u98b1.u9b1au9b1au9dd9u8c9cu7c72.u7cf4u8836u7ac8u98b1u7675u7c72u9f15u7675u7c3e.u7229u98b1.u8836u9c45u9f15, WeatherRepository> {
+    override fun invoke(p1: u7229u98b1.u9b1au9b1au9dd9u8c9cu7c72.u7cf4u8836u7ac8u98b1u7675u7c72u9f15u7675u7c3e.u9dd9u8836u9f98u7c72u9f98u77e1u9f15u9f47.u8836u9c45u9f15, p2: u7229u98b1.u9b1au9b1au9dd9u8c9cu7c72.u7cf4u8836u7ac8u98b1u7675u7c72u9f15u7675u7c3e.u7229u98b1.u8836u9c45u9f15): WeatherRepository {
+        // Builds a new WeatherRepository on each call; p2 is never read.
+        return WeatherRepository(
+            // resolved from the scope without qualifier or parameters
+            dataSource = p1.鬚鬚鷙貜籲(DataSource::class, null, null)
+        )
+    }
+}
