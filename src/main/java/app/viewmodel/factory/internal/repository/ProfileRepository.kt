@@ -1,0 +1,5 @@
+package app.viewmodel.factory.internal.repository
+
+import app.viewmodel.factory.internal.repository.source.DataSource
+
+class ProfileRepository(val dataSource: DataSource)

@@ -1,0 +1,3 @@
+package app.viewmodel.factory.internal.repository.source
+
+class DataSource
