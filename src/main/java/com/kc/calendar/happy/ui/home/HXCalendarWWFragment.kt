@@ -29,6 +29,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import org.jetbrains.anko.support.v4.startActivity
 import java.util.Date
 import java.util.HashMap
@@ -148,8 +149,9 @@ class HXCalendarWWFragment : BaseWWFragment(), DialogInterface.OnDismissListener
                     if (h.msg != "ok") {
                         return@launch
                     } else {
-                        // If the adapter has not been created yet, the result is dropped.
-                        HXTodayHistoryAdapter?.setList(h.result)
+                        // If the adapter has not been created yet, the result is dropped. The
+                        // list is a view, so it is updated on the main thread.
+                        withContext(Dispatchers.Main) { HXTodayHistoryAdapter?.setList(h.result) }
 
                     }
                 } catch (e: Exception) {
