@@ -20,11 +20,11 @@ import org.robolectric.shadows.ShadowLooper
 import todayhistory.TodayHistoryServer
 import java.io.File
 
-/** Starts the today-in-history stub on the setting's port with 9 events on 3-15 and 1 on 3-16. */
-fun startHistoryStub(extra: String = ""): HttpServer {
+/** Starts the today-in-history stub on the setting's port with 9 events on one date and 1 on another. */
+fun startHistoryStub(nine: String = "3-15", one: String = "3-16"): HttpServer {
     val data = File.createTempFile("history", ".txt")
     data.deleteOnExit()
-    data.writeText((1..9).joinToString("") { "3-15\t${1900 + it}\t事件$it\n" } + "3-16\t2000\t独一件\n" + extra)
+    data.writeText((1..9).joinToString("") { "$nine\t${1900 + it}\t事件$it\n" } + "$one\t2000\t独一件\n")
     return TodayHistoryServer.start(data.toPath(), 8089)
 }
 

@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
-import android.widget.GridLayout
+import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.viewpager.widget.PagerAdapter
 import calendarlib.ui.view.widget.calendar.listener.SingleChooseListener
@@ -38,11 +38,11 @@ class CalendarPagerAdapter(private val count: Int) : PagerAdapter() {
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
         val context = container.context
         val (year, month) = (container as HXCalendarView).dateOf(position).let { it[0] to it[1] }
-        val grid = GridLayout(context)
-        grid.columnCount = 7
-        for (i in 0 until 7) grid.addView(cell(context, WEEK[(i + offset) % 7]))
+        val page = LinearLayout(context)
+        page.orientation = LinearLayout.VERTICAL
+        val cells = WEEK.indices.map { cell(context, WEEK[(it + offset) % 7]) }.toMutableList()
         val first = Calendar.getInstance().apply { clear(); set(year, month - 1, 1) }.get(Calendar.DAY_OF_WEEK) - 1
-        for (i in 0 until (first - offset + 7) % 7) grid.addView(cell(context, ""))
+        repeat((first - offset + 7) % 7) { cells.add(cell(context, "")) }
         val today = CalendarCalc.today()
         val selected = config?.selectedDate
         for (day in 1..CalendarUtils.getLastDayOfMonth(year, month)) {
@@ -55,10 +55,16 @@ class CalendarPagerAdapter(private val count: Int) : PagerAdapter() {
                 view.setBackgroundColor(context.getColor(R.color.cDDF0F2))
             }
             view.setOnClickListener { listener?.onSingleChoose(it, SelectedDate(ymd)) }
-            grid.addView(view)
+            cells.add(view)
         }
-        container.addView(grid)
-        return grid
+        while (cells.size % 7 != 0) cells.add(cell(context, ""))
+        for (week in cells.chunked(7)) {
+            val row = LinearLayout(context)
+            week.forEach { row.addView(it, LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f)) }
+            page.addView(row)
+        }
+        container.addView(page)
+        return page
     }
 
     private fun cell(context: android.content.Context, text: String): TextView {
@@ -66,7 +72,6 @@ class CalendarPagerAdapter(private val count: Int) : PagerAdapter() {
         view.text = text
         view.gravity = Gravity.CENTER
         view.setTextColor(context.getColor(R.color.default_text_color))
-        view.layoutParams = GridLayout.LayoutParams(GridLayout.spec(GridLayout.UNDEFINED), GridLayout.spec(GridLayout.UNDEFINED, 1f)).apply { width = 0 }
         view.setPadding(0, 8, 0, 8)
         return view
     }

@@ -124,7 +124,7 @@ class HXCalendarWWFragment : BaseWWFragment(), DialogInterface.OnDismissListener
         val chineseCalendar = LunarDate(yyyyMMdd)
         (requireView().findViewById<TextView>(R.id.tv_attributes)!!).setText(
             chineseCalendar.lunarYear.toString() + "年 " +
-                    chineseCalendar.lunarYear.toString() + "月 " +
+                    chineseCalendar.lunarMonth.toString() + "月 " +
                     chineseCalendar.lunarDay.toString() + "日 " +
                     DateUtils.getWeek(mYear, mMonth, mDay)
         )
