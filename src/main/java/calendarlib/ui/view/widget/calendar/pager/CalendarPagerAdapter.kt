@@ -37,7 +37,7 @@ class CalendarPagerAdapter(private val count: Int) : PagerAdapter() {
 
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
         val context = container.context
-        val (year, month) = (container as HXCalendarView).dateOf(position).let { it[0] to it[1] }
+        val (year, month) = (container as HXCalendarView).dateOf(position)
         val page = LinearLayout(context)
         page.orientation = LinearLayout.VERTICAL
         val cells = WEEK.indices.map { cell(context, WEEK[(it + offset) % 7]) }.toMutableList()

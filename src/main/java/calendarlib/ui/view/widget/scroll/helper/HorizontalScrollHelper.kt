@@ -23,8 +23,9 @@ class HorizontalScrollHelper {
             override fun onScrollStateChanged(view: RecyclerView, newState: Int) {
                 val width = layoutManager?.pageWidth ?: 0
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && width > 0) {
-                    val page = view.computeHorizontalScrollOffset().toFloat().div(width).roundToInt()
-                    val dx = page * width - view.computeHorizontalScrollOffset()
+                    val offset = view.computeHorizontalScrollOffset()
+                    val page = offset.toFloat().div(width).roundToInt()
+                    val dx = page * width - offset
                     if (dx != 0) view.smoothScrollBy(dx, 0)
                     pageChangeListener?.onPageChange(page)
                 }
