@@ -129,6 +129,7 @@ class CalculatorTest {
         assertEquals("2*i", press("√", "-", "4", "=")[0])
         assertEquals("表达式错误", press("1", "÷", "0", "=")[0])
         assertEquals("表达式错误", press("(", ")", "=")[0])
+        assertEquals("表达式错误", press("0", "^", "(", "-", "0", ".", "5", "=")[0])
         assertEquals("表达式错误", press("5", "+", "(", "×", "=")[0])
         assertEquals(listOf("", ""), press("="))
     }

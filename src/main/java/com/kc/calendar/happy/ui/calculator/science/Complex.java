@@ -67,7 +67,7 @@ public class Complex {
     }
 
     public Complex pow(Complex e) {
-        if (isReal() && e.isReal() && (re > 0 || e.re == Math.rint(e.re) || (re == 0 && e.re > 0))) {
+        if (isReal() && e.isReal() && (re >= 0 || e.re == Math.rint(e.re))) {
             return real(Math.pow(re, e.re));
         }
         if (re == 0 && im == 0) return real(0);
