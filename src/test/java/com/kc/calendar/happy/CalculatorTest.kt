@@ -60,6 +60,9 @@ class CalculatorTest {
         activity.findViewById<Button>(R.id.button_clear).performClick()
         tap("1", "0", "0", "0", "0", "0", "0", "1", "大写")
         assertEquals("壹仟万零壹", result)
+        activity.findViewById<Button>(R.id.button_clear).performClick()
+        tap(*"1234567890123".map { it.toString() }.toTypedArray(), "大写")
+        assertEquals("壹万贰仟叁佰肆拾伍亿陆仟柒佰捌拾玖万零壹佰贰拾叁", result)
     }
 
     @Test
@@ -122,6 +125,8 @@ class CalculatorTest {
         assertEquals("30", press("degrees", "sin-1", "0", ".", "5", "=")[0])
         assertEquals("-0.9880316241", press("Radians", "sin", "3", "0", "=")[0])
         assertEquals("1", press("Radians", "cot", "π", "÷", "4", "=")[0])
+        assertEquals("90", press("degrees", "cot-1", "0", "=")[0])
+        assertEquals("1.5707963268", press("Radians", "cot-1", "0", "=")[0])
     }
 
     @Test
@@ -130,6 +135,7 @@ class CalculatorTest {
         assertEquals("表达式错误", press("1", "÷", "0", "=")[0])
         assertEquals("表达式错误", press("(", ")", "=")[0])
         assertEquals("表达式错误", press("0", "^", "(", "-", "0", ".", "5", "=")[0])
+        assertEquals("表达式错误", press("0", "^", "(", "ln", "-", "1", "=")[0])
         assertEquals("表达式错误", press("5", "+", "(", "×", "=")[0])
         assertEquals(listOf("", ""), press("="))
     }

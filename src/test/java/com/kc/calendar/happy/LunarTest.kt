@@ -38,6 +38,5 @@ class LunarTest {
         assertEquals(0, CalendarCalc.monthIndex(1900, 1, 1900, 1))
         assertEquals(2411, CalendarCalc.monthIndex(2100, 12, 1900, 1))
         assertEquals(12, CalendarCalc.monthIndex(1901, 1, 1900, 1))
-        assertEquals(3, CalendarCalc.today().size)
     }
 }

@@ -111,6 +111,7 @@ class MainTest {
         // closed, the dialog no longer holds page changes back
         calendar.currentItem = calendar.currentItem + 1
         assertEquals("2020年6月", text(R.id.tv_title))
+        assertEquals(lunar(2020, 6, 1), text(R.id.tv_lunarDay))
     }
 
     @Test

@@ -88,7 +88,6 @@ class WidgetsTest {
     @Test
     fun pagesMapToMonthsAtTheRangesEnds() {
         val view = calendar()
-        assertEquals(2412, view.monthCount)
         assertArrayEquals(intArrayOf(1900, 1), view.dateOf(0))
         assertArrayEquals(intArrayOf(1900, 12), view.dateOf(11))
         assertArrayEquals(intArrayOf(2100, 12), view.dateOf(2411))

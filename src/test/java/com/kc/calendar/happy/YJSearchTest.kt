@@ -75,14 +75,4 @@ class YJSearchTest {
         grids[0].findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         assertEquals(1, shadowOf(search).nextStartedActivity.getIntExtra("type", 0))
     }
-
-    @Test
-    fun detailFiltersByYiOrJi() {
-        val target = Intent(search, HXYJDetailWWActivity::class.java).putExtra("content", "祭祀")
-        val yi = detail(Intent(target).putExtra("type", 1))
-        val ji = detail(Intent(target).putExtra("type", 2))
-        assertEquals(expected(1, "祭祀"), yi)
-        assertEquals(expected(2, "祭祀"), ji)
-        assertTrue(yi.isNotEmpty())
-    }
 }

@@ -91,9 +91,12 @@ class HXCalculatorWWActivity : BaseWWActivity(), SciencePresenter.InputListener 
         )
         private const val DIGITS = "零壹贰叁肆伍陆柒捌玖"
         private val UNITS = arrayOf("", "拾", "佰", "仟")
-        private val SECTIONS = arrayOf("", "万", "亿", "万亿")
+        private val SECTIONS = arrayOf("", "万", "亿", "万")
 
-        /** 1203 → 壹仟贰佰零叁: sections of four digits under 万 and 亿, each run of zeros read as one 零. */
+        /**
+         * 1203 → 壹仟贰佰零叁: sections of four digits under 万 and 亿, each run of zeros read as one 零;
+         * above 亿 the digits read as a number of 亿 (1000100000000 → 壹万零壹亿).
+         */
         fun toCapital(digits: String): String {
             if (digits.trimStart('0').isEmpty()) return "零"
             if (digits.length > 16) return digits
@@ -110,7 +113,8 @@ class HXCalculatorWWActivity : BaseWWActivity(), SciencePresenter.InputListener 
                     zero = false
                     sb.append(DIGITS[d]).append(UNITS[place % 4])
                 }
-                if (place % 4 == 0 && place > 0 && digits.substring(maxOf(0, i - 3), i + 1).any { it != '0' }) {
+                val span = if (place == 8) 7 else 3
+                if (place % 4 == 0 && place > 0 && digits.substring(maxOf(0, i - span), i + 1).any { it != '0' }) {
                     sb.append(SECTIONS[place / 4])
                 }
             }

@@ -238,9 +238,11 @@ class HXCalendarWWFragment : BaseWWFragment(), DialogInterface.OnDismissListener
                 override fun onPagerChanged(position: Int, date: IntArray) {
                     Log.e("position", position.toString())
                     // While the date dialog is open, selectDate() can move the pager. This flag
-                    // makes those page changes do nothing, so the day chosen in the dialog is not
-                    // replaced by a default day. onDismiss clears it.
+                    // makes those page changes select nothing, so the day chosen in the dialog is
+                    // not replaced by a default day; the page is still recorded, so the next swipe
+                    // is compared with it. onDismiss clears the flag.
                     if (isClickOrDialog) {
+                        currentPosition = position
                         return
                     }
                     // currentPosition starts at -1, so the first page change always counts as

@@ -70,7 +70,7 @@ public class Complex {
         if (isReal() && e.isReal() && (re >= 0 || e.re == Math.rint(e.re))) {
             return real(Math.pow(re, e.re));
         }
-        if (re == 0 && im == 0) return real(0);
+        if (re == 0 && im == 0) return real(e.re > 0 ? 0 : Double.NaN);
         return e.multiply(ln()).exp();
     }
 
@@ -151,6 +151,7 @@ public class Complex {
     }
 
     public Complex acot() {
+        if (re == 0 && im == 0) return real(system == 2 ? 90 : Math.PI / 2);
         return real(1).divide(this).atan();
     }
 

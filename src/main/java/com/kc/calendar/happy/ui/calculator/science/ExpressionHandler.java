@@ -138,11 +138,6 @@ public class ExpressionHandler {
     private Complex number() {
         int start = pos;
         while (pos < s.length() && (Character.isDigit(s.charAt(pos)) || s.charAt(pos) == '.')) pos++;
-        if (pos < s.length() && s.charAt(pos) == 'E' && pos > start) {
-            pos++;
-            if (pos < s.length() && (s.charAt(pos) == '-' || s.charAt(pos) == '+')) pos++;
-            while (pos < s.length() && Character.isDigit(s.charAt(pos))) pos++;
-        }
         return Complex.real(Double.parseDouble(s.substring(start, pos)));
     }
 }
