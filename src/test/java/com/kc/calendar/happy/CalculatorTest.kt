@@ -49,6 +49,12 @@ class CalculatorTest {
         tap("1", "2", "3")
         activity.findViewById<Button>(R.id.button_delete).performClick()
         assertEquals("12", result)
+        // the cube root key stepped back to its 3 leaves the same 3 to evaluate
+        activity.findViewById<Button>(R.id.button_clear).performClick()
+        tap("3√")
+        repeat(2) { activity.findViewById<Button>(R.id.button_delete).performClick() }
+        tap("=")
+        assertEquals("3", result)
         assertEquals(StyleUtils.getTextColor(activity), activity.findViewById<TextView>(R.id.tv_result).currentTextColor)
         assertEquals(activity.getColor(R.color.default_text_color), StyleUtils.getTextColor(activity))
     }
@@ -107,6 +113,9 @@ class CalculatorTest {
         assertEquals("4", press("√", "1", "6", "=")[0])
         assertEquals("-2", press("3√", "-", "8", "=")[0])
         assertEquals("8", press("2", "x3", "=")[0])
+        assertEquals(listOf("3.5", "1+2.5="), press("1", "+", "2", ".", "5", ".", "="))
+        // a result in exponent form goes on as one number
+        assertEquals("0", press("1", *Array(17) { "0" }, "+", "1", "=", "×", "0", "=")[0])
         assertEquals("0.5", press("5", "0", "%")[0])
     }
 
@@ -114,7 +123,10 @@ class CalculatorTest {
     fun evaluatorFactorialRemainderAndLogs() {
         assertEquals("120", press("5", "!", "=")[0])
         assertEquals("值太大了，超出范围", press("1", "2", "3", "!", "=")[0])
+        assertEquals("5", press("1", "2", "3", "!", "=", "2", "+", "3", "=")[0])
         assertEquals("1", press("7", "mod", "3", "=")[0])
+        assertEquals("3", press("1", "+", "8", "mod", "3", "=")[0])
+        assertEquals("6", press("2", "×", "(", "7", "mod", "4", "=")[0])
         assertEquals("2", press("lg", "1", "0", "0", "=")[0])
         assertEquals("1", press("ln", "e", "=")[0])
     }

@@ -31,6 +31,7 @@ class FrameTest {
     fun unitConversionEachWayThroughDecimalUtil() {
         assertEquals(0, BigDecimal("2.5").compareTo(ConvertingUnits.Weight().GramToKilo("2500")))
         assertEquals(0, BigDecimal("1.5").compareTo(ConvertingUnits.Length().MeterToKilo(BigDecimal(1500))))
+        assertEquals(0, BigDecimal("1E18").compareTo(ConvertingUnits.Volume().sqMeterToMicr(BigDecimal.ONE)))
         // multiply: exact, no scale of its own
         assertEquals(BigDecimal("4.4092452"), ConvertingUnits.Weight().KiloToLb(BigDecimal(2)))
         // divide: value ÷ constant at scale 24, half up

@@ -1433,7 +1433,7 @@ public class ConvertingUnits {
          * 米转立方微米
          */
         public BigDecimal sqMeterToMicr(BigDecimal a){
-            BigDecimal sqMeterToKilo =DecimalUtil.multiply("1000000000000", a);
+            BigDecimal sqMeterToKilo =DecimalUtil.multiply("1000000000000000000", a);
             return sqMeterToKilo;
         }
 

@@ -44,9 +44,8 @@ public class SciencePresenter {
         mend();
         calculateCurrent = calculateCurrent.replaceAll("×", "*");
         calculateCurrent = calculateCurrent.replaceAll("÷", "/");
-        // A mod expression becomes a two-argument call, e.g. "7mod3" turns into "remn(7,3)" below.
-        // This relies on "mod" being the only source of commas in calculateCurrent.
-        calculateCurrent = calculateCurrent.replaceAll("mod", ",");
+        // "mod" stays an operator, taken like × and ÷; the cube root key's "3∛" becomes "cbrt".
+        calculateCurrent = calculateCurrent.replaceAll("3∛", "cbrt");
         calculateCurrent = calculateCurrent.replaceAll("sin-1", "asin");
         calculateCurrent = calculateCurrent.replaceAll("cos-1", "acos");
         calculateCurrent = calculateCurrent.replaceAll("tan-1", "atan");
@@ -58,13 +57,7 @@ public class SciencePresenter {
                 listener.onCurrentValue("值太大了，超出范围");
                 listener.onEqualResult("值太大了，超出范围");
             } else {
-                String[] result;
-                //含有逗号的用二元表达式运算
-                if (calculateCurrent.contains(",")) {
-                    result = ExpressionHandler.calculation("remn(" + calculateCurrent + ")");
-                } else {
-                    result = ExpressionHandler.calculation(calculateCurrent);
-                }
+                String[] result = ExpressionHandler.calculation(calculateCurrent);
 
                 // When the second element is "true", the first is shown as is, without number
                 // formatting.
@@ -76,6 +69,7 @@ public class SciencePresenter {
                     listener.onEqualResult("表达式错误");
                 } else if (result[0].contains("E")) {
                     currentValue = result[0];
+                    calculateCurrent = result[0];
                     listener.onCurrentValue(result[0]);
                     listener.onEqualResult(result[0]);
                 } else {
@@ -178,7 +172,9 @@ public class SciencePresenter {
                 }
                 break;
             case "3√":
-                calculateCurrent = calculateCurrent + "cbrt(";
+                // Marked "3∛" so the text keeps the display's length and characters for step-back;
+                // equal() makes it "cbrt".
+                calculateCurrent = calculateCurrent + "3∛(";
                 currentValue = currentValue + "3√(";
                 listener.onCurrentValue(currentValue);
                 break;
@@ -280,7 +276,7 @@ public class SciencePresenter {
                     format += ".";
                     currentNumber += symbol;
                 } else {
-                    if (!currentValue.isEmpty() && !currentValue.contains(".")) {
+                    if (format.isEmpty() && !currentValue.isEmpty() && !currentValue.contains(".")) {
                         currentValue += ".";
                         calculateCurrent += ".";
                     }
@@ -302,6 +298,7 @@ public class SciencePresenter {
                 if (isEqual) {
                     currentValue = "";
                     calculateCurrent = "";
+                    isBig = false;
                     isEqual = false;
                 }
                 // append the pending operator before the new digit
@@ -389,7 +386,7 @@ public class SciencePresenter {
                         }
 
                         String operator = currentValue.substring(i - 1, i);
-                        if (!operator.matches("[0-9.]")) {
+                        if (!operator.matches("[0-9.,]")) {
                             format = currentValue.substring(i, currentValue.length() - 1);
                             currentValue = currentValue.substring(0, i);
                             break;

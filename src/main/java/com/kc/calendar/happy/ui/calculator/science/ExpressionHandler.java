@@ -2,13 +2,14 @@ package com.kc.calendar.happy.ui.calculator.science;
 
 /**
  * Evaluates what SciencePresenter sends: numbers, + - * / ^, a√b (the a-th root of b), √b, cbrt(
- * lg( ln( sin( cos( tan( cot( asin( acos( atan( acot(, e, π, postfix ! and %, remn(a,b) and
- * brackets. An operand directly before a bracket, a constant or a function multiplies.
+ * lg( ln( sin( cos( tan( cot( asin( acos( atan( acot(, e, π, postfix ! and %, a mod b (taken like
+ * a × b), numbers with an exponent (1.0E17) and brackets. An operand directly before a bracket, a
+ * constant or a function multiplies.
  */
 public class ExpressionHandler {
     public static final String ERROR = "表达式错误";
 
-    private static final String[] FUNCTIONS = {"asin", "acos", "atan", "acot", "cbrt", "remn", "sin", "cos", "tan", "cot", "lg", "ln"};
+    private static final String[] FUNCTIONS = {"asin", "acos", "atan", "acot", "cbrt", "sin", "cos", "tan", "cot", "lg", "ln"};
 
     private final String s;
     private int pos;
@@ -61,6 +62,10 @@ public class ExpressionHandler {
         while (true) {
             if (eat('*')) v = v.multiply(unary());
             else if (eat('/')) v = v.divide(unary());
+            else if (s.startsWith("mod", pos)) {
+                pos += 3;
+                v = v.remainder(unary());
+            }
             else if (startsOperand()) v = v.multiply(unary());
             else return v;
         }
@@ -102,10 +107,6 @@ public class ExpressionHandler {
             if (s.startsWith(f + "(", pos)) {
                 pos += f.length() + 1;
                 Complex a = expression();
-                if (f.equals("remn")) {
-                    expect(',');
-                    a = a.remainder(expression());
-                }
                 expect(')');
                 return apply(f, a);
             }
@@ -138,6 +139,7 @@ public class ExpressionHandler {
     private Complex number() {
         int start = pos;
         while (pos < s.length() && (Character.isDigit(s.charAt(pos)) || s.charAt(pos) == '.')) pos++;
+        if (eat('E')) while (pos < s.length() && Character.isDigit(s.charAt(pos))) pos++;
         return Complex.real(Double.parseDouble(s.substring(start, pos)));
     }
 }
