@@ -333,7 +333,7 @@ class HXCalendarWWFragment : BaseWWFragment(), DialogInterface.OnDismissListener
         })
         requireView().findViewById<ImageView>(R.id.tv_today_history_date_after).setOnClickListener(object : View.OnClickListener {
             override fun onClick(p0: View?) {
-                if (lastPosition > scrollHelper.itemCount - 1) {
+                if (lastPosition >= scrollHelper.itemCount - 1) {
                     lastPosition = scrollHelper.itemCount - 1
                 } else {
                     lastPosition += 1
@@ -418,6 +418,12 @@ class HXCalendarWWFragment : BaseWWFragment(), DialogInterface.OnDismissListener
      */
     override fun onDismiss(p0: DialogInterface?) {
         isClickOrDialog = false
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The request would fill a list that is gone.
+        launch1?.cancel()
     }
 
     override fun onHiddenChanged(hidden: Boolean) {
