@@ -2,8 +2,6 @@ package markers;
 
 import java.lang.annotation.Annotation;
 
-import app.shared.util.text.SoundLoader;
-
 /**
  * Runtime instance of the {@link Marker} annotation.
  */
@@ -23,7 +21,7 @@ public final class MarkerAnnotation implements Marker {
 
     @Override
     public String toString() {
-        return SoundLoader.newStringBuilder("@").append(Marker.class.getName()).append("()").toString();
+        return new StringBuilder("@").append(Marker.class.getName()).append("()").toString();
     }
 
     @Override

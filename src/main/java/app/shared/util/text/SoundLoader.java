@@ -1,7 +1,0 @@
-package app.shared.util.text;
-
-public final class SoundLoader {
-    public static StringBuilder newStringBuilder(String s) {
-        return new StringBuilder(s);
-    }
-}
