@@ -79,7 +79,7 @@ class FrameTest {
         assertEquals("V1.0.0", activity.findViewById<TextView>(R.id.tv_version).text.toString())
         activity.findViewById<android.view.View>(R.id.iv_back).performClick()
         assertTrue(activity.isFinishing)
-        // the ids the code names as numbers
+        // the ids keep the values that the code first named them by
         assertEquals(listOf(2131492892, 2131492946, 2131689484), listOf(R.layout.hx_activity_about_us, R.layout.hx_item_yj_tag, R.raw.fbu))
     }
 }

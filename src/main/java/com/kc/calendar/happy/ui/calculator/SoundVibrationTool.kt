@@ -280,7 +280,7 @@ object SoundVibrationTool {
         mSoundResource!![R.id.button_copy] = mSoundPool!!.load(context, R.raw.fbc, 1)
         mSoundResource!![R.id.button_finish] = mSoundPool!!.load(context, R.raw.fbf, 1)
         mSoundResource!![R.id.button_redo] = mSoundPool!!.load(context, R.raw.fbrc, 1)
-        mSoundResource!![R.id.button_undo] = mSoundPool!!.load(context, 2131689484, 1)
+        mSoundResource!![R.id.button_undo] = mSoundPool!!.load(context, R.raw.fbu, 1)
         mSoundResource!![R.id.button_inputmode] = mSoundPool!!.load(context, R.raw.fbt, 1)
         //Misc
         mSoundResource!![tapSoundPool] =

@@ -99,7 +99,7 @@ class HXCalendarWWFragment : BaseWWFragment(), DialogInterface.OnDismissListener
         for (item in chineseCalendar.yi) {
             val tabTextView =
                 LayoutInflater.from(requireActivity())
-                    .inflate(2131492946, null, false)
+                    .inflate(R.layout.hx_item_yj_tag, null, false)
             val fl_title = tabTextView.findViewById<TextView>(R.id.tv_text)
             fl_title.text = item
             (requireView().findViewById<FlowLayout>(R.id.fl_yi_text)!!).addView(tabTextView)
@@ -107,7 +107,7 @@ class HXCalendarWWFragment : BaseWWFragment(), DialogInterface.OnDismissListener
         for (item in chineseCalendar.ji) {
             val tabTextView =
                 LayoutInflater.from(requireActivity())
-                    .inflate(2131492946, null, false)
+                    .inflate(R.layout.hx_item_yj_tag, null, false)
             val fl_title = tabTextView.findViewById<TextView>(R.id.tv_text)
             fl_title.text = item
             (requireView().findViewById<FlowLayout>(R.id.fl_ji_text)!!).addView(tabTextView)

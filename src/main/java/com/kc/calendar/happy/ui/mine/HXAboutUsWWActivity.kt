@@ -10,7 +10,7 @@ import com.kc.calendar.happy.util.AppUtils
 import com.kc.calendar.happy.util.StatusBarUtil
 
 class HXAboutUsWWActivity : BaseWWActivity() {
-    override fun setLayoutId(): Int = 2131492892
+    override fun setLayoutId(): Int = R.layout.hx_activity_about_us
 
     override fun initView(savedInstanceState: Bundle?) {
         findViewById<ImageView>(R.id.iv_back).setOnClickListener { finish() }
