@@ -53,9 +53,9 @@ class HXCalendarWWFragment : BaseWWFragment(), DialogInterface.OnDismissListener
     private var mDay = 0
     private var isClickOrDialog = false
     private var calendarTSelectDialog: HXCalendarSelectDialog? = null
-    private var launch1: Job? = null
+    private var todayHistoryJob: Job? = null
     private var currentPosition = -1
-    private var HXTodayHistoryAdapter: HXTodayHistoryAdapter? = null
+    private var todayHistoryAdapter: HXTodayHistoryAdapter? = null
     /**
      * Today's date as [year, month, day], read once when the fragment is created. Every "today"
      * check and the today-in-history request use this value.
@@ -128,30 +128,29 @@ class HXCalendarWWFragment : BaseWWFragment(), DialogInterface.OnDismissListener
                     chineseCalendar.lunarDay.toString() + "日 " +
                     DateUtils.getWeek(mYear, mMonth, mDay)
         )
-        val yyyyMMdd1 = DateUtil.strToDate("$mYear-$mMonth-$mDay", "yyyy-MM-dd")
-        getLunarData(yyyyMMdd1)
+        getLunarData(yyyyMMdd)
 
     }
 
-    private fun getRateList() {
+    private fun getTodayHistoryList() {
         // The request runs on the IO dispatcher for today's month and day, not for the selected
         // date. If the reply's msg is not "ok", or the call throws, the list keeps its current
         // contents.
-        launch1 = CoroutineScope(Dispatchers.IO).launch {
+        todayHistoryJob = CoroutineScope(Dispatchers.IO).launch {
             try {
                 val params: MutableMap<String, Any> =
                     HashMap()
                 params["appkey"] = "YOUR_APP_KEY"
                 params["month"] = this@HXCalendarWWFragment.cDate[1]
                 params["day"] = this@HXCalendarWWFragment.cDate[2]
-                val h = HXRetrofitClient(2).service.getTodayHistoryList(params);
+                val response = HXRetrofitClient(2).service.getTodayHistoryList(params)
                 try {
-                    if (h.msg != "ok") {
+                    if (response.msg != "ok") {
                         return@launch
                     } else {
                         // If the adapter has not been created yet, the result is dropped. The
                         // list is a view, so it is updated on the main thread.
-                        withContext(Dispatchers.Main) { HXTodayHistoryAdapter?.setList(h.result) }
+                        withContext(Dispatchers.Main) { todayHistoryAdapter?.setList(response.result) }
 
                     }
                 } catch (e: Exception) {
@@ -291,7 +290,7 @@ class HXCalendarWWFragment : BaseWWFragment(), DialogInterface.OnDismissListener
 
         requireView().findViewById<TextView>(R.id.tv_lunarDay_more).setOnClickListener(object : View.OnClickListener {
             override fun onClick(p0: View?) {
-                (activity as MainActivity)!!.toWelfare(1)
+                (activity as MainActivity).toWelfare(1)
             }
         })
 
@@ -306,10 +305,10 @@ class HXCalendarWWFragment : BaseWWFragment(), DialogInterface.OnDismissListener
         scrollHelper.scrollTo(0)
         requireView().findViewById<RecyclerView>(R.id.tv_today_history_recycler)
             .setHorizontalScrollBarEnabled(false)
-        HXTodayHistoryAdapter =
+        todayHistoryAdapter =
             HXTodayHistoryAdapter()
         requireView().findViewById<RecyclerView>(R.id.tv_today_history_recycler)
-            .setAdapter(HXTodayHistoryAdapter)
+            .setAdapter(todayHistoryAdapter)
         scrollHelper.pageChangeListener = object : HorizontalScrollHelper.PageChangeListener {
             override fun onPageChange(index: Int) {
                 // lastPosition follows the page that the scroll helper reports, so the arrow
@@ -405,7 +404,7 @@ class HXCalendarWWFragment : BaseWWFragment(), DialogInterface.OnDismissListener
     }
 
     override fun initData() {
-        getRateList()
+        getTodayHistoryList()
 
     }
 
@@ -423,7 +422,7 @@ class HXCalendarWWFragment : BaseWWFragment(), DialogInterface.OnDismissListener
     override fun onDestroyView() {
         super.onDestroyView()
         // The request would fill a list that is gone.
-        launch1?.cancel()
+        todayHistoryJob?.cancel()
     }
 
     override fun onHiddenChanged(hidden: Boolean) {
