@@ -8,7 +8,6 @@ import android.widget.TextView
 import com.kc.calendar.happy.R
 import com.kc.calendar.happy.ui.base.BaseWWActivity
 import com.kc.calendar.happy.util.StatusBarUtil
-import java.math.BigDecimal
 
 /** The scientific calculator: one button per key that SciencePresenter handles. */
 class HXCalculatorWWActivity : BaseWWActivity(), SciencePresenter.InputListener {
